@@ -9,7 +9,7 @@ import java.sql.Statement;
 import java.util.ArrayList;
 
 /**
- * Each method opens its own connection from clsMySQLConnection.getConnectionString(). An
+ * Each method opens its own connection from getConnectionString(). An
  * SQLException is printed, not thrown, so callers learn of failure only through the return value:
  * null for lists, 0 for counts, nothing for the void methods.
  */
@@ -35,7 +35,7 @@ public class clsDataAccess
 
 		// Step 3: Establish Java MySQL connection
 		try {
-			conn = DriverManager.getConnection(clsMySQLConnection.getConnectionString());
+			conn = DriverManager.getConnection(getConnectionString());
 			System.out.println("Open Connection");
 
 			// Step 4: Execute query
@@ -66,7 +66,7 @@ public class clsDataAccess
 
 		// Step 3: Establish Java MySQL connection
 		try {
-			conn = DriverManager.getConnection(clsMySQLConnection.getConnectionString());
+			conn = DriverManager.getConnection(getConnectionString());
 			System.out.println("Open Connection");
 
 			// Step 4: Execute query
@@ -116,7 +116,7 @@ public class clsDataAccess
 
 		// Step 3: Establish Java MySQL connection
 		try {
-			conn = DriverManager.getConnection(clsMySQLConnection.getConnectionString());
+			conn = DriverManager.getConnection(getConnectionString());
 			System.out.println("Open Connection");
 
 			// Step 4: Execute query
@@ -157,7 +157,7 @@ public class clsDataAccess
 
 		// Step 3: Establish Java MySQL connection
 		try {
-			conn = DriverManager.getConnection(clsMySQLConnection.getConnectionString());
+			conn = DriverManager.getConnection(getConnectionString());
 			System.out.println("Open Connection");
 
 			// Step 4: Execute query
@@ -205,7 +205,7 @@ public class clsDataAccess
 
 		// Step 3: Establish Java MySQL connection
 		try {
-			conn = DriverManager.getConnection(clsMySQLConnection.getConnectionString());
+			conn = DriverManager.getConnection(getConnectionString());
 			System.out.println("Open Connection");
 
 			// Step 4: Execute query
@@ -253,7 +253,7 @@ public class clsDataAccess
 		int maxItemFoodTypeID = 0;
 		// Step 3: Establish Java MySQL connection
 		try {
-			conn = DriverManager.getConnection(clsMySQLConnection.getConnectionString());
+			conn = DriverManager.getConnection(getConnectionString());
 			System.out.println("Open Connection");
 
 			// Step 4: Execute query
@@ -304,7 +304,7 @@ public class clsDataAccess
 
 		// Step 3: Establish Java MySQL connection
 		try {
-			conn = DriverManager.getConnection(clsMySQLConnection.getConnectionString());
+			conn = DriverManager.getConnection(getConnectionString());
 			System.out.println("Open Connection");
 
 			// Step 4: Execute query
@@ -336,7 +336,7 @@ public class clsDataAccess
 
 		// Step 3: Establish Java MySQL connection
 		try {
-			conn = DriverManager.getConnection(clsMySQLConnection.getConnectionString());
+			conn = DriverManager.getConnection(getConnectionString());
 			System.out.println("Open Connection");
 
 			// Step 4: Execute query
@@ -391,7 +391,7 @@ public class clsDataAccess
 
 		// Step 3: Establish Java MySQL connection
 		try {
-			conn = DriverManager.getConnection(clsMySQLConnection.getConnectionString());
+			conn = DriverManager.getConnection(getConnectionString());
 			System.out.println("Open Connection");
 
 			// Step 4: Execute query
@@ -425,7 +425,7 @@ public class clsDataAccess
 
 		// Step 3: Establish Java MySQL connection
 		try {
-			conn = DriverManager.getConnection(clsMySQLConnection.getConnectionString());
+			conn = DriverManager.getConnection(getConnectionString());
 			System.out.println("Open Connection");
 
 			// Step 4: Execute query
@@ -461,7 +461,7 @@ public class clsDataAccess
 
 		// Step 3: Establish Java MySQL connection
 		try {
-			conn = DriverManager.getConnection(clsMySQLConnection.getConnectionString());
+			conn = DriverManager.getConnection(getConnectionString());
 			System.out.println("Open Connection");
 
 			// The WHERE clause follows the SET list, so itemID is bound last as parameter 7, not
@@ -503,7 +503,7 @@ public class clsDataAccess
 		PreparedStatement statement = null;
 		
 		try {
-			conn = DriverManager.getConnection(clsMySQLConnection.getConnectionString());
+			conn = DriverManager.getConnection(getConnectionString());
 			System.out.println("Open Connection");
 
 			// Step 4: Execute query
@@ -584,10 +584,11 @@ public class clsDataAccess
 			String url = "jdbc:mysql://localhost:3306/";
 			String dbName = "restauto";
 			String driver = "com.mysql.jdbc.Driver";
-			String userName = "root";
-			String password = "<PASSWORD>";
+			// Settings read at run time: -Drestauto.user and -Drestauto.password.
+			String userName = System.getProperty("restauto.user", "restauto");
+			String password = System.getProperty("restauto.password", "restauto");
 			
-			String strConnectionString = url + dbName + "," + userName + "," + password;
+			String strConnectionString = url + dbName + "?user=" + userName + "&password=" + password;
 
 			return strConnectionString;
 		}
