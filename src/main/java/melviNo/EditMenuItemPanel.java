@@ -24,8 +24,10 @@ public class EditMenuItemPanel extends JPanel
 
 
 
-	public EditMenuItemPanel(MenuItem item)
+	public EditMenuItemPanel(JFrame frame, LinkedList <MenuItem> menu, MenuItem item)
 	{
+		 this.frame = frame;
+		 this.menu = menu;
 		 this.item = item;
 
 		 //Create a label for each item in the food item/list
@@ -60,8 +62,8 @@ public class EditMenuItemPanel extends JPanel
 		//When the Remove or Edit button are pressed.
 		public void actionPerformed(ActionEvent event)
 		{
-			// Edit prints every item in the menu list, then swaps this row for ViewMenuPanel built
-			// from the same list.
+			// Edit prints every item in the menu list, then swaps the view holding this row for a
+			// new ViewMenuPanel built from the same list.
 			if (event.getSource() == Edit)
 			{
 				// If the edit button is clicked
@@ -78,9 +80,9 @@ public class EditMenuItemPanel extends JPanel
 					cur.printItem();
 				}
 
-				// Remove the edit menu items panel
+				// Remove the view that holds this row
 				//and replace with list of all menu items in fooditem panel
-				frame.getContentPane().remove(m); 
+				frame.getContentPane().remove(m.getParent()); 
 				frame.getContentPane().add(new ViewMenuPanel(
 						frame, menu));
 				

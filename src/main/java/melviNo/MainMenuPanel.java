@@ -10,12 +10,12 @@ import javax.swing.JFrame;
 import javax.swing.JPanel;
 
 /**
- * Landing screen. Each button replaces this panel in the frame with the add, edit or remove screen
- * and passes on the same menu list.
+ * Landing screen. Each button replaces this panel in the frame with the add, edit, remove or view
+ * screen and passes on the same menu list.
  */
 public class MainMenuPanel extends JPanel {
 
-    private JButton Add, Edit,Remove,Ingredients;
+    private JButton Add, Edit,Remove,View,Ingredients;
     private JFrame frame;
     LinkedList<MenuItem> menu;
 
@@ -25,16 +25,19 @@ public class MainMenuPanel extends JPanel {
         Add = new JButton("Add Menu Item");
         Edit =new JButton("Edit Menu Item");
         Remove = new JButton ("Remove Menu Item");
+        View = new JButton ("View Menu");
         Ingredients = new JButton ("Ingredients Menu Item");
         
         // All buttons share one listener class, which tells them apart by the event's source.
         Add.addActionListener(new ButtonListener(this));
         Edit.addActionListener(new ButtonListener(this));
         Remove.addActionListener(new ButtonListener(this));
+        View.addActionListener(new ButtonListener(this));
        
         add(Add);
         add(Edit);
         add(Remove);
+        add(View);
     }
 
     public class ButtonListener implements ActionListener {
@@ -75,6 +78,11 @@ public class MainMenuPanel extends JPanel {
                 e.printStackTrace();
             }
                 frame.setSize(600, 250);
+                frame.setVisible(true);
+            } else if (event.getSource() == View) {
+                frame.getContentPane().remove(m);
+                frame.getContentPane().add(new ViewMenuPanel(frame, menu));
+                frame.pack();
                 frame.setVisible(true);
             }
         }

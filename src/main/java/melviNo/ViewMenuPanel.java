@@ -39,7 +39,7 @@ public class ViewMenuPanel extends JPanel
         {
             // get(i) on a LinkedList walks the list from one end each time, so building the panels
             // is quadratic in the menu size.
-            panels[i] = new EditMenuItemPanel(menuItems.get(i));
+            panels[i] = new EditMenuItemPanel(frame, menu, menuItems.get(i));
             add(panels[i]);
         }
         

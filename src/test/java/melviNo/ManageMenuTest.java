@@ -33,7 +33,7 @@ class ManageMenuTest
 	{
 		MainMenuPanel main = (MainMenuPanel) shown(frame);
 		List<String> buttons = children(main, JButton.class).stream().map(JButton::getText).toList();
-		assertTrue(buttons.containsAll(List.of("Add Menu Item", "Edit Menu Item", "Remove Menu Item")), buttons.toString());
+		assertTrue(buttons.containsAll(List.of("Add Menu Item", "Edit Menu Item", "Remove Menu Item", "View Menu")), buttons.toString());
 	}
 
 	@Test
