@@ -219,6 +219,11 @@ public class EditMenuFoodItemPanel extends JPanel
 
 	public void updateJComboBox() throws SQLException
 	{
+		clsDataAccess myMenuItemList = new clsDataAccess();
+		rsMenuItemsList = myMenuItemList.getMenuItemList();
+		while (rsMenuItemsList.next()) {
+			box.addItem(rsMenuItemsList.getString("itemname"));
+		}
 	}
 
 	public class ButtonListener implements ActionListener

@@ -133,14 +133,6 @@ public class clsDataAccess
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}  
-		finally
-		{
-			if (conn != null)
-			{
-				try { conn.close(); }
-				catch (Exception ex_conn) {}
-			}			
-		}
 		return null;
 	
 	}	
