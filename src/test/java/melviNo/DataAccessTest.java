@@ -1,6 +1,7 @@
 package melviNo;
 
 import static melviNo.Screens.children;
+import static melviNo.Screens.items;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.ByteArrayOutputStream;
@@ -69,7 +70,7 @@ class DataAccessTest
 			EditMenuFoodItemPanel edit = new EditMenuFoodItemPanel(frame, new LinkedList<>());
 			edit.updateJComboBox();
 			for (JComboBox box : List.of(children(remove, JComboBox.class).get(1), children(edit, JComboBox.class).get(1))) {
-				List<Object> items = ManageMenuTest.items(box);
+				List<Object> items = items(box);
 				assertEquals(names.size() + 1, items.size());
 				assertTrue(items.containsAll(names));
 			}

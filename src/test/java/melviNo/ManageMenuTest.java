@@ -49,15 +49,13 @@ class ManageMenuTest
 		boxes.get(0).setSelectedItem("Wings");
 		boxes.get(1).setSelectedItem("Chicken");
 		click(add, "Add item");
-		assertEquals("Please make sure all fields are entered.", status.getText());
-		assertEquals(Color.red, status.getForeground());
+		assertStatus(status, Color.red, "Please make sure all fields are entered.");
 		assertEquals(List.of(), data.getMenuItemInfo("Test Wings"));
 
 		enter(fields.get(1), "Hot wings");
 		enter(fields.get(2), "6.5");
 		click(add, "Add item");
-		assertEquals("Menu Item added for: Test Wings", status.getText());
-		assertEquals(Color.blue, status.getForeground());
+		assertStatus(status, Color.blue, "Menu Item added for: Test Wings");
 		assertEquals(List.of("301", "Test Wings", "Wings", "Hot wings", "6.50", "www.google.com/search?q=Test Wings", "Chicken"),
 				data.getMenuItemInfo("Test Wings"));
 
@@ -73,8 +71,7 @@ class ManageMenuTest
 		EditMenuFoodItemPanel choose = (EditMenuFoodItemPanel) shown(frame);
 		JTextField chooseStatus = children(choose, JTextField.class).get(0);
 		click(choose, "Edit");
-		assertEquals("Please select Food Type and Menu Item from the list", chooseStatus.getText());
-		assertEquals(Color.red, chooseStatus.getForeground());
+		assertStatus(chooseStatus, Color.red, "Please select Food Type and Menu Item from the list");
 
 		List<JComboBox> boxes = children(choose, JComboBox.class);
 		boxes.get(0).setSelectedItem("Burgers");
@@ -91,15 +88,14 @@ class ManageMenuTest
 		enter(fields.get(1), "Double");
 		enter(fields.get(2), "7.25");
 		click(update, "Update item");
-		assertEquals(Color.red, status.getForeground());
+		assertStatus(status, Color.red, "Please select Food Type and Menu Item from the list");
 		assertEquals("Test Burger", data.getMenuItemInfo("Test Burger").get(1));
 
 		boxes = children(update, JComboBox.class);
 		boxes.get(0).setSelectedItem("Wraps");
 		boxes.get(1).setSelectedItem("Tomato");
 		click(update, "Update item");
-		assertEquals("Updated Menu Item for: Test Burger 2", status.getText());
-		assertEquals(Color.blue, status.getForeground());
+		assertStatus(status, Color.blue, "Updated Menu Item for: Test Burger 2");
 		assertEquals(List.of("150", "Test Burger 2", "Wraps", "Double", "7.25", "www.google.com/search?q=Test Burger 2", "Tomato"),
 				data.getMenuItemInfo("Test Burger 2"));
 		assertEquals("Classic Burger", data.getMenuItemInfo("Classic Burger").get(1));
@@ -118,27 +114,19 @@ class ManageMenuTest
 		JTextField status = children(remove, JTextField.class).get(0);
 		List<JComboBox> boxes = children(remove, JComboBox.class);
 		click(remove, "Remove");
-		assertEquals("Please select Food Type and Menu Item from the list", status.getText());
-		assertEquals(Color.red, status.getForeground());
+		assertStatus(status, Color.red, "Please select Food Type and Menu Item from the list");
 
 		boxes.get(0).setSelectedItem("Salads");
 		boxes.get(1).setSelectedItem("Test Salad");
 		click(remove, "Remove");
-		assertEquals("Test Salad :Item Successfully Removed", status.getText());
-		assertEquals(Color.blue, status.getForeground());
+		assertStatus(status, Color.blue, "Test Salad :Item Successfully Removed");
 		assertEquals(List.of(), data.getMenuItemInfo("Test Salad"));
 		assertEquals("Garden Salad", data.getMenuItemInfo("Garden Salad").get(1));
 
 		click(remove, "Remove");
-		assertEquals("Test Salad :Item not Successfully Removed", status.getText());
-		assertEquals(Color.red, status.getForeground());
+		assertStatus(status, Color.red, "Test Salad :Item not Successfully Removed");
 
 		click(remove, "Back");
 		assertInstanceOf(MainMenuPanel.class, shown(frame));
-	}
-
-	static List<Object> items(JComboBox box)
-	{
-		return java.util.stream.IntStream.range(0, box.getItemCount()).mapToObj(box::getItemAt).toList();
 	}
 }

@@ -2,6 +2,7 @@ package melviNo;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
@@ -9,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JTextField;
 
@@ -60,5 +62,20 @@ class Screens
 	{
 		field.setText(text);
 		field.postActionEvent();
+	}
+
+	/** What a screen's status line says, and in which colour. */
+	static void assertStatus(JTextField status, Color color, String text)
+	{
+		assertEquals(text, status.getText());
+		assertEquals(color, status.getForeground());
+	}
+
+	static List<Object> items(JComboBox box)
+	{
+		List<Object> items = new ArrayList<>();
+		for (int i = 0; i < box.getItemCount(); i++)
+			items.add(box.getItemAt(i));
+		return items;
 	}
 }
