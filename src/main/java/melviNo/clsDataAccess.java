@@ -8,6 +8,9 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
 
+import javax.sql.rowset.CachedRowSet;
+import javax.sql.rowset.RowSetProvider;
+
 /**
  * Each method opens its own connection from getConnectionString(). An
  * SQLException is printed, not thrown, so callers learn of failure only through the return value:
@@ -52,6 +55,14 @@ public class clsDataAccess
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}  
+		finally
+		{
+			if (conn != null)
+			{
+				try { conn.close(); }
+				catch (Exception ex_conn) {}
+			}			
+		}
 	
 	}
 	
@@ -127,12 +138,23 @@ public class clsDataAccess
 			resultSet = statement.executeQuery(sqlCmd);
 			
 			// Step 6: Close connection
+			// The rows are copied first, so the caller can still read them once it is closed
+			CachedRowSet rows = RowSetProvider.newFactory().createCachedRowSet();
+			rows.populate(resultSet);
 			System.out.println("Close Connection");
-			return resultSet;
+			return rows;
 			
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}  
+		finally
+		{
+			if (conn != null)
+			{
+				try { conn.close(); }
+				catch (Exception ex_conn) {}
+			}			
+		}
 		return null;
 	
 	}	
@@ -307,12 +329,23 @@ public class clsDataAccess
 			resultSet = statement.executeQuery();
 			
 			// Step 6: Close connection
+			// The rows are copied first, so the caller can still read them once it is closed
+			CachedRowSet rows = RowSetProvider.newFactory().createCachedRowSet();
+			rows.populate(resultSet);
 			System.out.println("Close Connection");
-			return resultSet;
+			return rows;
 			
 		} catch (SQLException e) {
 			e.printStackTrace();
 		} 
+		finally
+		{
+			if (conn != null)
+			{
+				try { conn.close(); }
+				catch (Exception ex_conn) {}
+			}			
+		}
 		return null;
 	
 	}

@@ -59,6 +59,7 @@ class DataAccessTest
 		assertTrue(names.indexOf("Test Beta") < names.indexOf("Test Zeta"));
 		assertTrue(names.indexOf("Test Zeta") < names.indexOf("Test Alpha"));
 
+		int open = openConnections();
 		ResultSet row = data.getMenuItembyItemName("Test Alpha");
 		assertTrue(row.next());
 		assertEquals(490, row.getInt("itemID"));
@@ -74,8 +75,22 @@ class DataAccessTest
 				assertEquals(names.size() + 1, items.size());
 				assertTrue(items.containsAll(names));
 			}
+			for (int wait = 0; openConnections() > open && wait < 50; wait++)
+				Thread.sleep(20);
+			assertEquals(open, openConnections(), "connections left open");
 		} finally {
 			frame.dispose();
+		}
+	}
+
+	/** The connections that the restauto account holds, this one left out. */
+	static int openConnections() throws Exception
+	{
+		try (Connection conn = DriverManager.getConnection(clsDataAccess.getConnectionString());
+				ResultSet count = conn.createStatement().executeQuery(
+						"SELECT COUNT(*) - 1 FROM information_schema.PROCESSLIST WHERE USER = 'restauto'")) {
+			count.next();
+			return count.getInt(1);
 		}
 	}
 
