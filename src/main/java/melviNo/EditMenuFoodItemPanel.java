@@ -178,9 +178,8 @@ public class EditMenuFoodItemPanel extends JPanel
 				EditMenuError.setVisible(false);
 				if (event.getStateChange() == ItemEvent.SELECTED)
 				{
-					// The box index lines up with filename because the box is filled from it in
-					// the same order.
-					System.out.println("Menu Item :" + filename[box.getSelectedIndex()]);
+					// Read from the box itself, which may hold only the placeholder.
+					System.out.println("Menu Item :" + box.getSelectedItem());
 				}
 			}});
 
@@ -244,7 +243,7 @@ public class EditMenuFoodItemPanel extends JPanel
 				menuFoodType = foodTypes[foodTypeList.getSelectedIndex()];
 				System.out.println("Menu Food Item Edit Action : " + menuFoodType);
 				// Get the menu item selected
-				if (foodTypeList.getSelectedIndex() > 0 )
+				if (foodTypeList.getSelectedIndex() > 0 && box.getSelectedIndex() >= 0)
 				{
 				EditMenuError.setVisible(false);
 				 itemName = filename[box.getSelectedIndex()];

@@ -142,9 +142,8 @@ public class RemoveMenuItemPanel extends JPanel {
 				RemoveMenuError.setVisible(false);
 
 				if (event.getStateChange() == ItemEvent.SELECTED) {
-					// Box positions are used as filename indexes, which holds only while the box
-					// was filled in filename order.
-					System.out.println("Menu Item :" + filename[box.getSelectedIndex()]);
+					// Read from the box itself, which may hold only the placeholder.
+					System.out.println("Menu Item :" + box.getSelectedItem());
 				}
 
 			}
@@ -181,8 +180,8 @@ public class RemoveMenuItemPanel extends JPanel {
 			RemoveMenuItemPanel.this.updateUI();
 			if (event.getSource() == Remove) {
 				
-					// Selecting a type is required; no check is made on which menu item is chosen.
-					if(foodTypeList.getSelectedIndex()>0) 
+					// Both a type and one of its menu items must be chosen.
+					if(foodTypeList.getSelectedIndex()>0 && box.getSelectedIndex()>=0) 
 					{
 						int result = 0;
 						itemName = filename[box.getSelectedIndex()];

@@ -26,6 +26,8 @@ class ManageMenuTest
 		frame.dispose();
 		for (String name : new String[] {"Test Wings", "Test Burger", "Test Burger 2", "Test Salad"})
 			clsDataAccess.removeMenuItems(name);
+		if (data.getMenuItemInfo("Onion Rings").isEmpty())
+			data.setMenuItems(1200, "Onion Rings", "Sides", "Battered onion rings", 3.99, "Onions", "www.google.com/search?q=Onion Rings");
 	}
 
 	@Test
@@ -74,6 +76,11 @@ class ManageMenuTest
 		assertStatus(chooseStatus, Color.red, "Please select Food Type and Menu Item from the list");
 
 		List<JComboBox> boxes = children(choose, JComboBox.class);
+		clsDataAccess.removeMenuItems("Onion Rings");
+		boxes.get(0).setSelectedItem("Sides");
+		click(choose, "Edit");
+		assertTrue(chooseStatus.isVisible());
+		boxes.get(0).setSelectedItem("Select One");
 		boxes.get(0).setSelectedItem("Burgers");
 		assertEquals(List.of("Classic Burger", "Test Burger"), items(boxes.get(1)));
 		boxes.get(1).setSelectedItem("Test Burger");
@@ -115,6 +122,11 @@ class ManageMenuTest
 		List<JComboBox> boxes = children(remove, JComboBox.class);
 		click(remove, "Remove");
 		assertStatus(status, Color.red, "Please select Food Type and Menu Item from the list");
+		clsDataAccess.removeMenuItems("Onion Rings");
+		boxes.get(0).setSelectedItem("Sides");
+		click(remove, "Remove");
+		assertTrue(status.isVisible());
+		boxes.get(0).setSelectedItem("Select One");
 
 		boxes.get(0).setSelectedItem("Salads");
 		boxes.get(1).setSelectedItem("Test Salad");
