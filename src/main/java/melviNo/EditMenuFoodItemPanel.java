@@ -190,6 +190,7 @@ public class EditMenuFoodItemPanel extends JPanel
 		add(MenuItems);   
 		add(box); 
 		add(Edit); 
+		add(Remove); 
 		add(Back); 
 		add(EditMenuError);
 	}
@@ -281,6 +282,9 @@ public class EditMenuFoodItemPanel extends JPanel
 				// Get the item name from the combo box and print a message for the user
 				// and remove the combo box item from database
 				int result = 0;
+				// Nothing is removed until a food type and one of its items are chosen.
+				if (foodTypeList.getSelectedIndex() <= 0 || box.getSelectedIndex() < 0)
+					return;
 				// The item is removed by name only, so the name must identify it.
 				itemName = filename[box.getSelectedIndex()];
 				clsDataAccess myDataAccess= new clsDataAccess(); 
@@ -290,6 +294,10 @@ public class EditMenuFoodItemPanel extends JPanel
 				System.out.println(itemName + " Item Successfully Removed"); 
 				System.out.println("Remove");
 				
+				// Drop it from the box and from filename too, so it can no longer be chosen
+				box.removeItem(itemName);
+				MenuItemList.remove(itemName);
+				filename = MenuItemList.toArray(filename);
 				}
 			}			
 			else

@@ -113,6 +113,24 @@ class ManageMenuTest
 	}
 
 	@Test
+	void editScreenRemovesTheChosenItem()
+	{
+		data.setMenuItems(150, "Test Burger", "Burgers", "Plain", 5.0, "Beef", "www.google.com/search?q=Test Burger");
+		click(shown(frame), "Edit Menu Item");
+		EditMenuFoodItemPanel choose = (EditMenuFoodItemPanel) shown(frame);
+		List<JComboBox> boxes = children(choose, JComboBox.class);
+		boxes.get(0).setSelectedItem("Burgers");
+		boxes.get(1).setSelectedItem("Test Burger");
+		click(choose, "Remove");
+		assertEquals(List.of(), data.getMenuItemInfo("Test Burger"));
+		assertEquals(List.of("Classic Burger"), items(boxes.get(1)));
+
+		boxes.get(0).setSelectedItem("Select One");
+		click(choose, "Remove");
+		assertEquals("Classic Burger", data.getMenuItemInfo("Classic Burger").get(1));
+	}
+
+	@Test
 	void removeDeletesTheChosenItemOnce()
 	{
 		data.setMenuItems(950, "Test Salad", "Salads", "Leaves", 4.0, "Tomato", "www.google.com/search?q=Test Salad");
