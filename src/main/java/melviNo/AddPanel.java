@@ -240,7 +240,9 @@ public class AddPanel extends JPanel {
 
 			else  
 				// Get the price as a double by converting the price argument from a string
-				p = Double.parseDouble(PriceField.getText());  
+				// Text that is no number gives 0, which Add rejects
+				try { p = Double.parseDouble(PriceField.getText()); }
+				catch (NumberFormatException e) { p = 0.0; }
 		}
 	}
 

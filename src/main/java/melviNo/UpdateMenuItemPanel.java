@@ -240,8 +240,9 @@ public class UpdateMenuItemPanel extends JPanel
         else 
         {
            // Any source not matched above, including PriceField and UpdateMenuError, ends up here.
-           // Non-numeric price text throws NumberFormatException.
-           p = Double.parseDouble(PriceField.getText());
+           // Non-numeric price text sets the price to 0, which Update rejects.
+           try { p = Double.parseDouble(PriceField.getText()); }
+           catch (NumberFormatException e) { p = 0.0; }
         }  
       }
    }
@@ -315,7 +316,10 @@ public class UpdateMenuItemPanel extends JPanel
              	    UpdateMenuError.setEditable(false);
 
               	      	  	 myMenuItem.printItem(n, d, p, f,i,url,MenuItemID);
+                      // Replace the item's old entry, which the menu list knows by name
+                      menu.removeIf(old -> old.getName().equals(MenuItem));
                       menu.add(new MenuItem(n, d, p, f,i));  
+                      MenuItem = n;
 
               }  
               else
