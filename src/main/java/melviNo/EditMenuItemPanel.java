@@ -103,6 +103,7 @@ public class EditMenuItemPanel extends JPanel
 				{ 
 					System.out.println(itemName + " Item Successfully Removed"); 
 					System.out.println("Remove");
+					menu.remove(item);
 					revalidate();
 					repaint();
 					updateUI();

@@ -50,7 +50,9 @@ class ViewMenuTest
 		assertEquals("Test Wrap", new clsDataAccess().getMenuItemInfo("Test Wrap").get(1));
 
 		click(again, "Back");
-		assertInstanceOf(MainMenuPanel.class, shown(frame));
+		click(shown(frame), "View Menu");
+		rows = children((ViewMenuPanel) shown(frame), EditMenuItemPanel.class);
+		assertEquals(List.of("Test Wrap"), rows.stream().map(r -> children(r, JLabel.class).get(0).getText()).toList());
 	}
 
 	static void add(AddPanel add, String name, String foodType)
