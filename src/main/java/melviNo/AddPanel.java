@@ -68,17 +68,17 @@ public class AddPanel extends JPanel {
 	//JComboBox allows user to select and edit items on the panel
 	private JComboBox box;
 
-	//filename string array will store the points of the Array food type list
-	private static String[] filename = {"Select One", "Burgers",
+	//foodTypes string array will store the points of the Array food type list
+	private static String[] foodTypes = {"Select One", "Burgers",
 			"Beverages", "Wings",
 			"Wraps", "Sandwiches",
-			 "Flatbreads","Appetizers", "Salads", "Combos", "Sides"};//Prints the components inside the filenames array to the combobox 
+			 "Flatbreads","Appetizers", "Salads", "Combos", "Sides"};//Prints the components inside the foodTypes array to the combobox 
 		//for user to view. 
 
 	//IngredBox allows user to select and edit items on the panel
 	private JComboBox IngredBox;
-	//filename string array will store the points of the Array
-	private static String[] ingredientList = {"Select One", "Tomato", "Sugar", "Onions", "Hot Sauce","Chicken", "Beef", "Peppers","Bread"};//Prints the components inside the filenames array to the combobox for user to view. 
+	//ingredientList string array will store the points of the Array
+	private static String[] ingredientList = {"Select One", "Tomato", "Sugar", "Onions", "Hot Sauce","Chicken", "Beef", "Peppers","Bread"};//Prints the components inside the ingredientList array to the combobox for user to view. 
 
 	private JList colorlist;
 	private JList copylist;
@@ -148,7 +148,7 @@ public class AddPanel extends JPanel {
 
 			@Override
 			public void itemStateChanged(ItemEvent event) {
-				//Displays the file that was clicked/selected from the combo box.
+				//Displays the item that was clicked/selected from the combo box.
 				AddMenuError.setVisible(false); 
 				// A change fires DESELECTED for the old entry and SELECTED for the new one;
 				// storing only on SELECTED leaves i with the latest choice.
@@ -163,20 +163,20 @@ public class AddPanel extends JPanel {
 
 
 		//Allows the user to select the food type of the new item. 
-		box = new JComboBox(filename); 
+		box = new JComboBox(foodTypes); 
 		box.addItemListener(new ItemListener(){
 			@Override
 			public void itemStateChanged(ItemEvent event) {
-				//Displays the file that was clicked/selected from the combo box.
+				//Displays the item that was clicked/selected from the combo box.
 				AddMenuError.setVisible(false);
 				if (event.getStateChange() == ItemEvent.SELECTED)
 				{
 					//Stores the selected value inside variable for local class to use
-					f = filename[box.getSelectedIndex()];
+					f = foodTypes[box.getSelectedIndex()];
 
 				}
 
-				System.out.println("FoodType :" + filename[box.getSelectedIndex()]);
+				System.out.println("FoodType :" + foodTypes[box.getSelectedIndex()]);
 			}});
 
 		// Add button
@@ -236,7 +236,7 @@ public class AddPanel extends JPanel {
 				i = ingredientList[0]; 
 			
 			else if (event.getSource() == box)
-				f= filename[0]; 
+				f= foodTypes[0]; 
 
 			else  
 				// Get the price as a double by converting the price argument from a string

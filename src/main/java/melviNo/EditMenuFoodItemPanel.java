@@ -63,20 +63,20 @@ public class EditMenuFoodItemPanel extends JPanel
 
 	private JComboBox foodTypeList; 
 	
-	//filename string array will store the points of the Array
+	//foodTypes string array will store the points of the Array
 		private static String[] foodTypes = {"Select One","Burgers",
 			"Beverages", "Wings",
 			"Wraps", "Tenders and Shrimp",
 			 "Sandwiches", "Flatbreads","Appetizers", "Salads", "Combos",
 			 "Desserts", "Sides"
-		//Prints the components inside the filenames array to the combobox for user to view. 
+		//Prints the components inside the foodTypes array to the combobox for user to view. 
 		};
 		
 		/**
 		 * Length 0 here because MenuItemList is still empty, so toArray must allocate a new array
 		 * on the first reload.
 		 */
-		private String [] filename = new String[MenuItemList.size()]; 
+		private String [] menuItemNames = new String[MenuItemList.size()]; 
 	
 	TextListener tlistener = new TextListener();  
 	
@@ -119,7 +119,7 @@ public class EditMenuFoodItemPanel extends JPanel
 		foodTypeList.addItemListener(new ItemListener(){
 			@Override
 			public void itemStateChanged(ItemEvent event) {
-				//Displays the file that was clicked/selected from the combo box.
+				//Displays the item that was clicked/selected from the combo box.
 				EditMenuError.setVisible(false);
 				if (event.getStateChange() == ItemEvent.SELECTED)
 				{
@@ -147,18 +147,18 @@ public class EditMenuFoodItemPanel extends JPanel
 				MenuItemList = myMenuArrayItemList.getMenuItemArrayList(menuFoodType);
 				
 				System.out.println("Menu Item Array3 :" + MenuItemList);
-				// toArray reuses filename when it is large enough; with a shorter list the slot
+				// toArray reuses menuItemNames when it is large enough; with a shorter list the slot
 				// after the last item is set to null and older entries beyond it remain.
-				filename = MenuItemList.toArray(filename);
+				menuItemNames = MenuItemList.toArray(menuItemNames);
 				
 				
 				System.out.println("Menu Item Array 4 :" +MenuItemList);
-				filename = MenuItemList.toArray(filename);
+				menuItemNames = MenuItemList.toArray(menuItemNames);
 				
-				// Only size() entries are added, so leftover slots in filename never reach the
+				// Only size() entries are added, so leftover slots in menuItemNames never reach the
 				// box.
 				for(int i = 0; i < MenuItemList.size(); i++)
-					box.addItem(filename[i]);
+					box.addItem(menuItemNames[i]);
 				}
 				else
 				{
@@ -168,13 +168,13 @@ public class EditMenuFoodItemPanel extends JPanel
 			}});
 		// Will allow user to select of the menuItems.   
 		System.out.println("Menu Item Array 2 :" +MenuItemList);
-		// filename is empty at construction, so the box starts with only the placeholder.
-		box = new JComboBox(filename); 
+		// menuItemNames is empty at construction, so the box starts with only the placeholder.
+		box = new JComboBox(menuItemNames); 
 		box.addItem("Menu Items");
 		box.addItemListener(new ItemListener(){
 			@Override
 			public void itemStateChanged(ItemEvent event) {
-				//Displays the file that was clicked/selected from the combo box.
+				//Displays the item that was clicked/selected from the combo box.
 				EditMenuError.setVisible(false);
 				if (event.getStateChange() == ItemEvent.SELECTED)
 				{
@@ -247,7 +247,7 @@ public class EditMenuFoodItemPanel extends JPanel
 				if (foodTypeList.getSelectedIndex() > 0 && box.getSelectedIndex() >= 0)
 				{
 				EditMenuError.setVisible(false);
-				 itemName = filename[box.getSelectedIndex()];
+				 itemName = menuItemNames[box.getSelectedIndex()];
 				 System.out.println("Menu Item Edit Action : " + itemName);
 				
 					// Remove the edit food item panel, 
@@ -286,18 +286,18 @@ public class EditMenuFoodItemPanel extends JPanel
 				if (foodTypeList.getSelectedIndex() <= 0 || box.getSelectedIndex() < 0)
 					return;
 				// The item is removed by name only, so the name must identify it.
-				itemName = filename[box.getSelectedIndex()];
+				itemName = menuItemNames[box.getSelectedIndex()];
 				clsDataAccess myDataAccess= new clsDataAccess(); 
-				result= myDataAccess.removeMenuItems(filename[box.getSelectedIndex()]); 
+				result= myDataAccess.removeMenuItems(menuItemNames[box.getSelectedIndex()]); 
 				if (result >0) 
 				{ 
 				System.out.println(itemName + " Item Successfully Removed"); 
 				System.out.println("Remove");
 				
-				// Drop it from the box and from filename too, so it can no longer be chosen
+				// Drop it from the box and from menuItemNames too, so it can no longer be chosen
 				box.removeItem(itemName);
 				MenuItemList.remove(itemName);
-				filename = MenuItemList.toArray(filename);
+				menuItemNames = MenuItemList.toArray(menuItemNames);
 				}
 			}			
 			else

@@ -16,22 +16,22 @@ public class Gui extends JPanel
 
 	private static final long serialVersionUID = -4789655311666800151L;
 	private JComboBox box;
-	private static String[] filename = {"Tomato", "Sugar", "Onions", "Hot Sauce", "Chicken", "Beef", "Peppers","Bread"};//Prints the components inside the filenames array to the combobox for user to view. 
+	private static String[] ingredientList = {"Tomato", "Sugar", "Onions", "Hot Sauce", "Chicken", "Beef", "Peppers","Bread"};//Prints the components inside the ingredientList array to the combobox for user to view. 
 
 	
 	public Gui()
 	{
 		setLayout(new FlowLayout());
-		box = new JComboBox(filename); 
+		box = new JComboBox(ingredientList); 
 		box.addItemListener(new ItemListener(){
 			 
 			public void itemStateChanged(ItemEvent event)
 			{
-				//Displays the file that was clicked/selected from the combo box.
+				//Displays the item that was clicked/selected from the combo box.
 				if (event.getStateChange() == ItemEvent.SELECTED)
 				{
-					// The index maps into filename because the box was built from that same array.
-					System.out.println("Ingredient :" + filename[box.getSelectedIndex()]);
+					// The index maps into ingredientList because the box was built from that same array.
+					System.out.println("Ingredient :" + ingredientList[box.getSelectedIndex()]);
 				}
 			}});
 	

@@ -51,7 +51,7 @@ public class RemoveMenuItemPanel extends JPanel {
 	 * slot after the last item, so a 3-slot array refilled from 2 names keeps length 3 with a null
 	 * at index 2.
 	 */
-	private String[] filename = new String[MenuItemList.size()];
+	private String[] menuItemNames = new String[MenuItemList.size()];
 
 	TextListener tlistener = new TextListener();
 
@@ -105,14 +105,14 @@ public class RemoveMenuItemPanel extends JPanel {
 					System.out.println("Menu Food type3 = " + menuFoodType);
 					MenuItemList = myMenuArrayItemList.getMenuItemArrayList(menuFoodType);
 					System.out.println("Menu Item Array3 :" + MenuItemList);
-					filename = MenuItemList.toArray(filename);
+					menuItemNames = MenuItemList.toArray(menuItemNames);
 					System.out.println("Menu Item Array 4 :" + MenuItemList);
-					filename = MenuItemList.toArray(filename);
+					menuItemNames = MenuItemList.toArray(menuItemNames);
 					
-					// Bounded by the list size, because filename can be longer than the list it
+					// Bounded by the list size, because menuItemNames can be longer than the list it
 					// was last filled from.
 					for (int i = 0; i < MenuItemList.size(); i++) {
-						box.addItem(filename[i]);
+						box.addItem(menuItemNames[i]);
 					}
 				} else
 					box.addItem("Menu Items");
@@ -128,11 +128,11 @@ public class RemoveMenuItemPanel extends JPanel {
 		// The first load queries with the placeholder type "Select One".
 		MenuItemList = myMenuArrayItemList.getMenuItemArrayList(menuFoodType);
 		System.out.println("Menu Item Array :" + MenuItemList);
-		filename = MenuItemList.toArray(filename);
+		menuItemNames = MenuItemList.toArray(menuItemNames);
 		System.out.println("Menu Item Array 2 :" + MenuItemList);
 
-		box = new JComboBox(filename);
-		// Appended after the loaded names, so it sits at index filename.length.
+		box = new JComboBox(menuItemNames);
+		// Appended after the loaded names, so it sits at index menuItemNames.length.
 		box.addItem("Menu Items");
 		
 		
@@ -184,9 +184,9 @@ public class RemoveMenuItemPanel extends JPanel {
 					if(foodTypeList.getSelectedIndex()>0 && box.getSelectedIndex()>=0) 
 					{
 						int result = 0;
-						itemName = filename[box.getSelectedIndex()];
+						itemName = menuItemNames[box.getSelectedIndex()];
 						clsDataAccess myDataList = new clsDataAccess();
-						result = myDataList.removeMenuItems(filename[box.getSelectedIndex()]);
+						result = myDataList.removeMenuItems(menuItemNames[box.getSelectedIndex()]);
 						
 						// Success text is blue; a result of 0 or less shows the red failure
 						// message.

@@ -47,7 +47,7 @@ public class UpdateMenuItemPanel extends JPanel
 
    public  String MenuFoodItem;
    private JComboBox box; 
-   private static String[] filename = {"Select one", "Burgers", "Beverages", "Wings",
+   private static String[] foodTypes = {"Select one", "Burgers", "Beverages", "Wings",
 	      "Wraps", "Sandwiches", "Flatbreads", "Appetizers",
 	      "Salads", "Combos", "Sides"}; 
    private JComboBox IngredBox; 
@@ -165,7 +165,7 @@ public class UpdateMenuItemPanel extends JPanel
 
 
       //================= Food Type =====================   
-      box = new JComboBox<String>(filename); 
+      box = new JComboBox<String>(foodTypes); 
 
       box.addItemListener(
       new ItemListener()
@@ -174,8 +174,8 @@ public class UpdateMenuItemPanel extends JPanel
          {  
             UpdateMenuError.setVisible(false);
             if (event.getStateChange() == ItemEvent.SELECTED)
-               UpdateMenuItemPanel.this.f = filename[box.getSelectedIndex()];
-            System.out.println("FoodType :" + filename[box.getSelectedIndex()]);
+               UpdateMenuItemPanel.this.f = foodTypes[box.getSelectedIndex()];
+            System.out.println("FoodType :" + foodTypes[box.getSelectedIndex()]);
          }
       });
       
@@ -235,7 +235,7 @@ public class UpdateMenuItemPanel extends JPanel
         }
         else if (event.getSource() == box)
         {
-            f = filename[0];
+            f = foodTypes[0];
         }
         else 
         {
