@@ -80,10 +80,10 @@ public class AddPanel extends JPanel {
 	//ingredientList string array will store the points of the Array
 	private static String[] ingredientList = {"Select One", "Tomato", "Sugar", "Onions", "Hot Sauce","Chicken", "Beef", "Peppers","Bread"};//Prints the components inside the ingredientList array to the combobox for user to view. 
 
-	private JList colorlist;
+	private JList ingredientJList;
 	private JList copylist;
 	private JButton copyButton;
-	private final String[] colorNames = { "Select One", "Tomato", "Sugar", "Onions", "Hot Sauce","Chicken", "Beef", "Peppers","Bread"};
+	private final String[] ingredientNames = { "Select One", "Tomato", "Sugar", "Onions", "Hot Sauce","Chicken", "Beef", "Peppers","Bread"};
 	
 
 	/**
@@ -99,9 +99,9 @@ public class AddPanel extends JPanel {
 		gui = new Gui(); 
 		
 		//Create the list for the ingredients
-		colorlist = new JList( colorNames ); // create with colorNames
-		colorlist.setVisibleRowCount( 5 ); // display five rows at a time
-		colorlist.setSelectionMode( ListSelectionModel.MULTIPLE_INTERVAL_SELECTION );
+		ingredientJList = new JList( ingredientNames ); // create with ingredientNames
+		ingredientJList.setVisibleRowCount( 5 ); // display five rows at a time
+		ingredientJList.setSelectionMode( ListSelectionModel.MULTIPLE_INTERVAL_SELECTION );
 
 		
 		// Create a text listener for adding the item's name and description 
