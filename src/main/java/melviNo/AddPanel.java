@@ -61,7 +61,7 @@ public class AddPanel extends JPanel {
 	ResultSet rsFoodItemsList;
 
 	
-	Color color = new Color(255, 0, 0);
+	Color color = Color.red;
 	Font font = new Font("Verdana", Font.BOLD, 12);
 	
 	

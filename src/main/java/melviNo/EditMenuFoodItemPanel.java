@@ -263,9 +263,8 @@ public class EditMenuFoodItemPanel extends JPanel
 				else
 				{
 					updateUI(); 
-					Color color = new Color(255, 0, 0);
 			        Font font = new Font("Verdana", Font.BOLD, 12);
-					EditMenuError.setForeground(color);
+					EditMenuError.setForeground(Color.RED);
 		            EditMenuError.setFont(font);
 		           
 		            EditMenuError.setText("Please select Food Type and Menu Item from the list"); 

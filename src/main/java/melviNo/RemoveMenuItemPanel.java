@@ -34,7 +34,7 @@ public class RemoveMenuItemPanel extends JPanel {
 	ArrayList<String> MenuItemList = new ArrayList<String>();
 	ResultSet rsMenuItemsList;
 	ResultSet rsFoodTypesList;
-	Color color = new Color(255, 0, 0);
+	Color color = Color.red;
 	Font font = new Font("Verdana", Font.BOLD, 12);
 	public String i;
 
@@ -191,8 +191,6 @@ public class RemoveMenuItemPanel extends JPanel {
 						// Success text is blue; a result of 0 or less shows the red failure
 						// message.
 						if (result > 0) {
-							Color color = new Color(255, 0, 0);
-							Font font = new Font("Verdana", Font.BOLD, 12);
 							RemoveMenuError.setForeground(Color.blue);
 							RemoveMenuError.setFont(font);
 							RemoveMenuError.setText(itemName+" :Item Successfully Removed");

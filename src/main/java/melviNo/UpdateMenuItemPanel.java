@@ -40,7 +40,7 @@ public class UpdateMenuItemPanel extends JPanel
    ArrayList<String> FoodTypeList = new ArrayList<String>();
    private String itemName;
    ResultSet rsFoodItemsList;
-   Color color=new Color(255,0,0);
+   Color color=Color.RED;
    Font font = new Font("Verdana", Font.BOLD, 12);
    private String  MenuItem,MenuItemFoodType,MenuItemDesc,MenuItemPrice,MenuItemUrl,MenuItemIngred;
    private int MenuItemID;
