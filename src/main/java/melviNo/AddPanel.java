@@ -54,7 +54,7 @@ public class AddPanel extends JPanel {
 	LinkedList <MenuItem> menu;
 	LinkedList <MenuItem> foodType;
 
-	MenuItem myMenuItem = new MenuItem();;
+	MenuItem myMenuItem = new MenuItem();
 	MenuItem myfoodType = new MenuItem();
 	ArrayList <String> FoodTypeList = new ArrayList <String>();
 	private String itemName;
@@ -123,7 +123,7 @@ public class AddPanel extends JPanel {
 		Price = new JLabel ("Price: $");
 		PriceField = new JTextField(5);
 		// TextListener sends every source it does not match to its final branch, which parses this
-		// field; non-numeric text throws NumberFormatException and p keeps its old value.
+		// field; text that is no number sets p to 0.
 		PriceField.addActionListener(tlistener);
 		//Create label for ingredients
 		Ingredients = new JLabel("Ingredients:");
