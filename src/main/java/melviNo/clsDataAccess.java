@@ -32,7 +32,6 @@ public class clsDataAccess
 
 		Connection conn = null;
 		Statement statement = null;
-		String driver = "com.mysql.jdbc.Driver";
 
 		ResultSet resultSet = null;
 
@@ -71,7 +70,6 @@ public class clsDataAccess
 		
 		Connection conn = null;
 		Statement statement = null;
-		String driver = "com.mysql.jdbc.Driver";
 
 		ResultSet resultSet = null;
 
@@ -121,7 +119,6 @@ public class clsDataAccess
 		
 		Connection conn = null;
 		Statement statement = null;
-		String driver = "com.mysql.jdbc.Driver";
 
 		ResultSet resultSet = null;
 
@@ -133,7 +130,6 @@ public class clsDataAccess
 			// Step 4: Execute query
 			statement = conn.createStatement();
 			
-			ArrayList<String>MenuItemList = new ArrayList<String>();
 			String sqlCmd = "SELECT * FROM menuitem;";
 			resultSet = statement.executeQuery(sqlCmd);
 			
@@ -165,7 +161,6 @@ public class clsDataAccess
 		
 		Connection conn = null;
 		Statement statement = null;
-		String driver = "com.mysql.jdbc.Driver";
 
 		ResultSet resultSet = null;
 
@@ -213,7 +208,6 @@ public class clsDataAccess
 		
 		Connection conn = null;
 		PreparedStatement statement = null;
-		String driver = "com.mysql.jdbc.Driver";
 
 		ResultSet resultSet = null;
 
@@ -355,7 +349,6 @@ public class clsDataAccess
 		
 		Connection conn = null;
 		PreparedStatement statement = null;
-		String driver = "com.mysql.jdbc.Driver";
 
 		ResultSet resultSet = null;
 
@@ -412,7 +405,6 @@ public class clsDataAccess
 	{
 		Connection conn = null;
 		PreparedStatement statement = null;
-		String driver = "com.mysql.jdbc.Driver";
 
 		// Step 3: Establish Java MySQL connection
 		try {
@@ -446,7 +438,6 @@ public class clsDataAccess
 	{
 		Connection conn = null;
 		PreparedStatement statement = null;
-		String driver = "com.mysql.jdbc.Driver";
 
 		// Step 3: Establish Java MySQL connection
 		try {
@@ -482,7 +473,6 @@ public class clsDataAccess
 	{
 		Connection conn = null;
 		PreparedStatement statement = null;
-		String driver = "com.mysql.jdbc.Driver";
 
 		// Step 3: Establish Java MySQL connection
 		try {
@@ -608,7 +598,6 @@ public class clsDataAccess
 		{
 			String url = "jdbc:mysql://localhost:3306/";
 			String dbName = "restauto";
-			String driver = "com.mysql.jdbc.Driver";
 			// Settings read at run time: -Drestauto.user and -Drestauto.password.
 			String userName = System.getProperty("restauto.user", "restauto");
 			String password = System.getProperty("restauto.password", "restauto");
