@@ -142,9 +142,9 @@ public class EditMenuFoodItemPanel extends JPanel
 				// Add the selected item to the new box
 				if(	menuFoodType != "Select One" )
 				{
-				clsDataAccess myMenuArrayItemList = new clsDataAccess();
+				clsDataAccess myDataAccess = new clsDataAccess();
 				System.out.println("Menu Food type3 = " + menuFoodType);
-				MenuItemList = myMenuArrayItemList.getMenuItemArrayList(menuFoodType);
+				MenuItemList = myDataAccess.getMenuItemArrayList(menuFoodType);
 				
 				System.out.println("Menu Item Array3 :" + MenuItemList);
 				// toArray reuses menuItemNames when it is large enough; with a shorter list the slot
@@ -219,8 +219,8 @@ public class EditMenuFoodItemPanel extends JPanel
 
 	public void updateJComboBox() throws SQLException
 	{
-		clsDataAccess myMenuItemList = new clsDataAccess();
-		rsMenuItemsList = myMenuItemList.getMenuItemList();
+		clsDataAccess myDataAccess = new clsDataAccess();
+		rsMenuItemsList = myDataAccess.getMenuItemList();
 		while (rsMenuItemsList.next()) {
 			box.addItem(rsMenuItemsList.getString("itemname"));
 		}

@@ -101,9 +101,9 @@ public class RemoveMenuItemPanel extends JPanel {
 				// This compares references. It matches only because menuFoodType is always taken
 				// from foodTypes, whose element 0 is this same literal.
 				if (menuFoodType != "Select One") {
-					clsDataAccess myMenuArrayItemList = new clsDataAccess();
+					clsDataAccess myDataAccess = new clsDataAccess();
 					System.out.println("Menu Food type3 = " + menuFoodType);
-					MenuItemList = myMenuArrayItemList.getMenuItemArrayList(menuFoodType);
+					MenuItemList = myDataAccess.getMenuItemArrayList(menuFoodType);
 					System.out.println("Menu Item Array3 :" + MenuItemList);
 					menuItemNames = MenuItemList.toArray(menuItemNames);
 					System.out.println("Menu Item Array 4 :" + MenuItemList);
@@ -123,10 +123,10 @@ public class RemoveMenuItemPanel extends JPanel {
 		menuFoodType = foodTypes[foodTypeList.getSelectedIndex()];
 		System.out.println("FoodType :" + foodTypes[foodTypeList.getSelectedIndex()]);
 
-		clsDataAccess myMenuArrayItemList = new clsDataAccess();
+		clsDataAccess myDataAccess = new clsDataAccess();
 		System.out.println("Menu Food type = " + menuFoodType);
 		// The first load queries with the placeholder type "Select One".
-		MenuItemList = myMenuArrayItemList.getMenuItemArrayList(menuFoodType);
+		MenuItemList = myDataAccess.getMenuItemArrayList(menuFoodType);
 		System.out.println("Menu Item Array :" + MenuItemList);
 		menuItemNames = MenuItemList.toArray(menuItemNames);
 		System.out.println("Menu Item Array 2 :" + MenuItemList);
@@ -185,8 +185,8 @@ public class RemoveMenuItemPanel extends JPanel {
 					{
 						int result = 0;
 						itemName = menuItemNames[box.getSelectedIndex()];
-						clsDataAccess myDataList = new clsDataAccess();
-						result = myDataList.removeMenuItems(menuItemNames[box.getSelectedIndex()]);
+						clsDataAccess myDataAccess = new clsDataAccess();
+						result = myDataAccess.removeMenuItems(menuItemNames[box.getSelectedIndex()]);
 						
 						// Success text is blue; a result of 0 or less shows the red failure
 						// message.
@@ -244,8 +244,8 @@ public class RemoveMenuItemPanel extends JPanel {
 	 * Appends the itemname column of every returned row without clearing the box first.
 	 */
 	public void updateJComboBox() throws SQLException {
-		clsDataAccess myMenuItemList = new clsDataAccess();
-		rsMenuItemsList = myMenuItemList.getMenuItemList();
+		clsDataAccess myDataAccess = new clsDataAccess();
+		rsMenuItemsList = myDataAccess.getMenuItemList();
 		while (rsMenuItemsList.next()) {
 			box.addItem(rsMenuItemsList.getString("itemname"));
 		}
